@@ -1,0 +1,22 @@
+// Stand-in for the game.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+
+public abstract class Enchantment {
+    protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot... slots) {
+    }
+
+    public int m_6183_(int level) { return 1 + level * 10; }
+    public int m_6175_(int level) { return m_6183_(level) + 5; }
+    public int m_6586_() { return 1; }
+    public boolean m_5975_(Enchantment other) { return this != other; }
+    public boolean m_6591_() { return false; }
+    public boolean m_6594_() { return true; }
+    public boolean m_6592_() { return true; }
+    public boolean canApplyAtEnchantingTable(ItemStack stack) { return m_6081_(stack); }
+    public boolean m_6081_(ItemStack stack) { return true; }
+    public boolean isAllowedOnBooks() { return true; }
+    public enum Rarity { COMMON, UNCOMMON, RARE, VERY_RARE }
+}
