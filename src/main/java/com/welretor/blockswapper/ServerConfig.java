@@ -32,11 +32,15 @@ public class ServerConfig {
 
     public static boolean canPlant() { return CAN_PLANT.get(); }
 
-    public static boolean getSwapDisabled(Block block) { return SWAP_DISABLED.get().contains(ForgeRegistries.BLOCKS.getKey(block).toString()); }
+    public static boolean getSwapDisabled(Block block) { return isListed(SWAP_DISABLED, block); }
 
-    public static boolean getExcavateDisabled(Block block) { return EXCAVATE_DISABLED.get().contains(ForgeRegistries.BLOCKS.getKey(block).toString()); }
+    public static boolean getExcavateDisabled(Block block) { return isListed(EXCAVATE_DISABLED, block); }
 
     public static boolean getEnchantmentEnabled() { return ENCHANTMENT_ENABLED.get(); }
 
     public static boolean getEnchantmentSource(ForgeConfigSpec.ConfigValue<Boolean> source) { return source.get(); }
+
+    private static boolean isListed(ForgeConfigSpec.ConfigValue<List<? extends String>> list, Block block) {
+        return list.get().contains(ForgeRegistries.BLOCKS.getKey(block).toString());
+    }
 }
