@@ -47,9 +47,7 @@ public class SwapperInteraction {
         boolean creative = player.m_7500_() && ServerConfig.doesCreativeAffect();
         boolean canMine = creative;
 
-        // Only a false value counts, so the swap proceeds only when the target state answers this
-        // check with false.
-        boolean notEntity = Boolean.FALSE.equals(oldBlockState.m_155947_());
+        boolean notEntity = !oldBlockState.m_155947_();
         // Planting is allowed when the config permits it, or when the off-hand item is tagged
         // neither as seeds nor as crops. The && binds tighter than ||, so either tag alone blocks
         // the swap when planting is disabled.
@@ -190,7 +188,7 @@ public class SwapperInteraction {
         boolean creative = player.m_7500_() && ServerConfig.doesCreativeAffect();
         boolean canMine = creative;
 
-        boolean notEntity = Boolean.FALSE.equals(oldBlockState.m_155947_());
+        boolean notEntity = !oldBlockState.m_155947_();
         // Mirror of the main-hand rule, but the main hand is inspected, since here it holds the
         // block to place.
         boolean notIllegalPlanting = ServerConfig.canPlant() || !player.m_21205_().m_204117_(Tags.Items.SEEDS) && !player.m_21205_().m_204117_(Tags.Items.CROPS);
